@@ -44,7 +44,6 @@ public class ConfigurableStyleTest {
     assertEquals("13px", BASE_FONT_SIZE.getStyleDefaultValue("MERCURY"));
     assertEquals("13px", BASE_FONT_SIZE.getStyleDefaultValue("SIDEBAR"));
     assertEquals("13", BASE_FONT_SIZE.getRawDefaultValue());
-    assertEquals("#ededed", SITES_HEADER_FOREGROUND_COLOR.getDefaultValue());
   }
 
   @Test

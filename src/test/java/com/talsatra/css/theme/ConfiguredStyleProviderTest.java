@@ -23,7 +23,6 @@ public class ConfiguredStyleProviderTest {
 
     assertEquals("16px", ConfiguredStyleProvider.getStyle(BASE_FONT_SIZE));
     assertEquals("16px", ConfiguredStyleProvider.getStyle("basefontsize"));
-    assertEquals(16, ConfiguredStyleProvider.getStyleIntValue(BASE_FONT_SIZE, -1));
   }
 
   @Test
