@@ -45,6 +45,6 @@ public final class CookieBackedLocalStorage implements LocalStorage {
 
   @Override
   public void put(LocalStorage.Keys key, String value) {
-    put(key, value, 30, DEFAULT_UNIT);
+    put(key, value, DEFAULT_TTL, DEFAULT_UNIT);
   }
 }

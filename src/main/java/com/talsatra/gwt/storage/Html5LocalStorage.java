@@ -98,6 +98,6 @@ public class Html5LocalStorage implements LocalStorage {
 
   @Override
   public void put(LocalStorage.Keys key, String value) {
-    put(key, value, 30, DEFAULT_UNIT);
+    put(key, value, DEFAULT_TTL, DEFAULT_UNIT);
   }
 }
