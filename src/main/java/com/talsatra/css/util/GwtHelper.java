@@ -16,6 +16,6 @@ public final class GwtHelper {
   }
 
   public interface Initializer<T> {
-    void initialize(T u);
+    void initialize(T instance);
   }
 }
